@@ -110,7 +110,7 @@ public class UncaughtExceptionHandler {
                     }
                     FileHelp.ZipFolder(strInPath, "/mnt/sdcard/external-sdlive_crash.zip");
                     FileInputStream logFileStream = new FileInputStream("/mnt/sdcard/external-sdlive_crash.zip");
-                    byte[] logBuf = new byte[(logFileStream.available() + 1)];
+                    byte[] logBuf = new byte[logFileStream.available()];
                     logFileStream.read(logBuf);
                     TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService("phone");
                     Log.d("dump push begin ---------", "http://collect.crashreport.example/api/v1/bugcollect.php");
@@ -205,7 +205,7 @@ public class UncaughtExceptionHandler {
                     reader.close();
                     gzipOS.close();
                     FileInputStream logFileStream = new FileInputStream(data_path + "live_crash.gz");
-                    byte[] logBuf = new byte[(logFileStream.available() + 1)];
+                    byte[] logBuf = new byte[logFileStream.available()];
                     logFileStream.read(logBuf);
                     TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService("phone");
                     HttpClient httpClient = new DefaultHttpClient();
