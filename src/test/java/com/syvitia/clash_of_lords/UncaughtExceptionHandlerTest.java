@@ -14,10 +14,12 @@ import android.os.SystemClock;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -86,7 +88,7 @@ public class UncaughtExceptionHandlerTest {
 
     private String[] collected() {
         String[] names = reports.getRoot().list();
-        java.util.Arrays.sort(names);
+        Arrays.sort(names);
         return names;
     }
 
@@ -147,7 +149,7 @@ public class UncaughtExceptionHandlerTest {
         assertTrue(log, log.contains("Package:com.syvitia.clash_of_lords  Version:1.0 (1)\n"));
         assertTrue(log, log.endsWith("\njava.lang.IllegalStateException: boom\n"));
         byte[] gzip = Files.readAllBytes(new File(debug, "live_crash.gz").toPath());
-        assertEquals(log, new String(new GZIPInputStream(new java.io.ByteArrayInputStream(gzip)).readAllBytes(), UTF_8));
+        assertEquals(log, new String(new GZIPInputStream(new ByteArrayInputStream(gzip)).readAllBytes(), UTF_8));
         assertArrayEquals(gzip, Files.readAllBytes(new File(reports.getRoot(), "report-1").toPath()));
     }
 
