@@ -71,8 +71,7 @@ public class CommonUtility {
 	{
 		try {
 			File file=new File(path);
-            file.delete();       
-			return true;
+            return file.delete();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -301,10 +300,9 @@ public class CommonUtility {
 	      // An existing col activity gets the extras through onNewIntent instead of a new instance
 	      // starting.
 	      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
-	      // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-	      // PendingIntent, so the newest qid and line extras replace those of earlier
-	      // notifications still shown.
-	      PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+	      // The notification id is the request code, so each notification keeps its own qid and
+	      // line extras; FLAG_UPDATE_CURRENT refreshes them when the same id is posted again.
+	      PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	      //找到系统的通知服务提供者
 	      NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	      // Channels exist only from Android O; recreating an existing channel id does not change
@@ -419,7 +417,8 @@ public class CommonUtility {
 			return "wifi".getBytes("UTF-8");
 		} 
 	   		//3G or 2G
-		state = connectivity.getNetworkInfo(0).getState(); 
+		NetworkInfo mobile = connectivity.getNetworkInfo(0);
+		state = mobile == null ? NetworkInfo.State.UNKNOWN : mobile.getState(); 
 		if(state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING) 
 		{ 
 			return "mobile".getBytes("UTF-8");

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -111,7 +112,8 @@ public class UncaughtExceptionHandler {
                     FileHelp.ZipFolder(strInPath, "/mnt/sdcard/external-sdlive_crash.zip");
                     FileInputStream logFileStream = new FileInputStream("/mnt/sdcard/external-sdlive_crash.zip");
                     byte[] logBuf = new byte[logFileStream.available()];
-                    logFileStream.read(logBuf);
+                    new DataInputStream(logFileStream).readFully(logBuf);
+                    logFileStream.close();
                     TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService("phone");
                     Log.d("dump push begin ---------", "http://collect.crashreport.example/api/v1/bugcollect.php");
                     HttpClient httpClient = new DefaultHttpClient();
@@ -135,6 +137,7 @@ public class UncaughtExceptionHandler {
                         FileHelp.copyFile(strInPath, strInPath + ".bak");
                         FileHelp.DeleteFile(strInPath);
                     }
+                    httpClient.getConnectionManager().shutdown();
                     Log.d("dump push end ---------", "http://collect.crashreport.example/api/v1/bugcollect.php");
                 } catch (Exception e) {
                     Log.e("CrashHandler", "an error occured while writing file...", e);
@@ -206,7 +209,8 @@ public class UncaughtExceptionHandler {
                     gzipOS.close();
                     FileInputStream logFileStream = new FileInputStream(data_path + "live_crash.gz");
                     byte[] logBuf = new byte[logFileStream.available()];
-                    logFileStream.read(logBuf);
+                    new DataInputStream(logFileStream).readFully(logBuf);
+                    logFileStream.close();
                     TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService("phone");
                     HttpClient httpClient = new DefaultHttpClient();
                     HttpPost httpPost = new HttpPost("http://collect.crashreport.example/api/v1/bugcollect.php");
@@ -221,6 +225,7 @@ public class UncaughtExceptionHandler {
                     nameValuePairs.add(new BasicNameValuePair("data", Base64.encodeToString(logBuf, 0)));
                     httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
                     httpClient.execute(httpPost).getStatusLine().getStatusCode();
+                    httpClient.getConnectionManager().shutdown();
                 } catch (Exception e) {
                     Log.e("CrashHandler", "an error occured while writing file...", e);
                 }

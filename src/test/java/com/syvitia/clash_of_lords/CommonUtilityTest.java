@@ -128,6 +128,8 @@ public class CommonUtilityTest {
         setNetwork(connectivity, ConnectivityManager.TYPE_WIFI, NetworkInfo.State.DISCONNECTED);
         setNetwork(connectivity, ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
         assertEquals("not connect", text(CommonUtility.getConnectState()));
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals("not connect", text(CommonUtility.getConnectState()));
     }
 
     private static void setNetwork(ConnectivityManager connectivity, int type, NetworkInfo.State state) {
