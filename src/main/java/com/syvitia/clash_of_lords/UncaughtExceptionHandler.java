@@ -42,7 +42,7 @@ public class UncaughtExceptionHandler {
     public void sendLogAndCash(String path, int isSucc, Context context) {
         ProgressSendLogTask logTask = new ProgressSendLogTask();
         logTask.setmStrInPath(path, isSucc, false, context);
-        logTask.execute(new Void[0]);
+        logTask.execute();
     }
 
     public void autoSendLog() {
@@ -62,7 +62,7 @@ public class UncaughtExceptionHandler {
             for (int i = 0; i < iLength; i++) {
                 ProgressSendLogTask logTask = new ProgressSendLogTask();
                 logTask.setmStrInPath(files[i].getPath(), 1, true, this.mContext);
-                logTask.execute(new Void[0]);
+                logTask.execute();
             }
         } catch (Exception e) {
         }
@@ -90,8 +90,7 @@ public class UncaughtExceptionHandler {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(String.format("Package:%s  Version:%s\n", context.getPackageName(), versionCode));
                 sb2.append("Model:");
-                StringBuilder sb3 = new StringBuilder();
-                sb2.append(sb3.append(Build.MODEL).append("\n").toString());
+                sb2.append(Build.MODEL + "\n");
                 sb2.append("Device:");
                 sb2.append(Build.DEVICE + "\n");
                 sb2.append("Product:");
@@ -100,8 +99,7 @@ public class UncaughtExceptionHandler {
                 sb2.append(Build.MANUFACTURER + "\n");
                 sb2.append("Version:");
                 sb2.append(Build.VERSION.RELEASE + "\n");
-                String strError = sb2.toString();
-                sb.append(strError);
+                sb.append(sb2.toString());
                 sb.append(strInPath + "\n");
                 try {
                     Log.e("wing crash", sb.toString());
@@ -169,8 +167,7 @@ public class UncaughtExceptionHandler {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(String.format("Package:%s  Version:%s\n", context.getPackageName(), versionCode));
                 sb2.append("Model:");
-                StringBuilder sb3 = new StringBuilder();
-                sb2.append(sb3.append(Build.MODEL).append("\n").toString());
+                sb2.append(Build.MODEL + "\n");
                 sb2.append("Device:");
                 sb2.append(Build.DEVICE + "\n");
                 sb2.append("Product:");
@@ -179,8 +176,7 @@ public class UncaughtExceptionHandler {
                 sb2.append(Build.MANUFACTURER + "\n");
                 sb2.append("Version:");
                 sb2.append(Build.VERSION.RELEASE + "\n");
-                String strError = sb2.toString();
-                sb.append(strError);
+                sb.append(sb2.toString());
                 sb.append(strInPath + "\n");
                 try {
                     String data_path = Environment.getExternalStorageDirectory().getPath() + "/data/" + context.getPackageName() + "/debug/";
@@ -215,16 +211,13 @@ public class UncaughtExceptionHandler {
                     HttpClient httpClient = new DefaultHttpClient();
                     HttpPost httpPost = new HttpPost("http://collect.crashreport.example/api/v1/bugcollect.php");
                     List<NameValuePair> nameValuePairs = new ArrayList<>();
-                    StringBuilder sb4 = new StringBuilder();
-                    sb4.append("");
-                    sb4.append(packInfo.versionCode);
-                    nameValuePairs.add(new BasicNameValuePair("version", sb4.toString()));
+                    nameValuePairs.add(new BasicNameValuePair("version", String.valueOf(packInfo.versionCode)));
                     nameValuePairs.add(new BasicNameValuePair("name", phoneMgr.getDeviceId()));
                     nameValuePairs.add(new BasicNameValuePair("memo", "java"));
                     nameValuePairs.add(new BasicNameValuePair("date", timeCrash));
                     nameValuePairs.add(new BasicNameValuePair("data", Base64.encodeToString(logBuf, 0)));
                     httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-                    httpClient.execute(httpPost).getStatusLine().getStatusCode();
+                    httpClient.execute(httpPost);
                     httpClient.getConnectionManager().shutdown();
                 } catch (Exception e) {
                     Log.e("CrashHandler", "an error occured while writing file...", e);
@@ -254,8 +247,7 @@ public class UncaughtExceptionHandler {
         @Override
         protected void onPreExecute() {
             if (!this.m_bIsBackFlag) {
-                Context context = this.mcontext;
-                this.mDialog = ProgressDialog.show(context, context.getResources().getString(R.string.chashTitle), this.mcontext.getResources().getString(R.string.chashConten));
+                this.mDialog = ProgressDialog.show(this.mcontext, this.mcontext.getResources().getString(R.string.chashTitle), this.mcontext.getResources().getString(R.string.chashConten));
             }
         }
 
@@ -275,9 +267,8 @@ public class UncaughtExceptionHandler {
 
         @Override
         protected void onPostExecute(Integer result) {
-            ProgressDialog progressDialog = this.mDialog;
-            if (progressDialog != null && !this.m_bIsBackFlag) {
-                progressDialog.dismiss();
+            if (this.mDialog != null && !this.m_bIsBackFlag) {
+                this.mDialog.dismiss();
                 Process.killProcess(Process.myPid());
             }
         }
