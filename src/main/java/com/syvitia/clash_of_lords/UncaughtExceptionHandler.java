@@ -77,7 +77,7 @@ public class UncaughtExceptionHandler {
             if (context == null) {
                 Process.killProcess(Process.myPid());
                 return;
-            } else if (!Environment.getExternalStorageState().equals("mounted")) {
+            } else if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Process.killProcess(Process.myPid());
                 return;
             } else {
@@ -112,7 +112,7 @@ public class UncaughtExceptionHandler {
                     byte[] logBuf = new byte[logFileStream.available()];
                     new DataInputStream(logFileStream).readFully(logBuf);
                     logFileStream.close();
-                    TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService("phone");
+                    TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     Log.d("dump push begin ---------", "http://collect.crashreport.example/api/v1/bugcollect.php");
                     HttpClient httpClient = new DefaultHttpClient();
                     HttpPost httpPost = new HttpPost("http://collect.crashreport.example/api/v1/bugcollect.php");
@@ -121,7 +121,7 @@ public class UncaughtExceptionHandler {
                     nameValuePairs.add(new BasicNameValuePair("b_title", packInfo.versionName));
                     Log.d("info.versionName is ---------", packInfo.versionName);
                     nameValuePairs.add(new BasicNameValuePair("b_note", phoneMgr.getDeviceId()));
-                    nameValuePairs.add(new BasicNameValuePair("b_info", Base64.encodeToString(logBuf, 0)));
+                    nameValuePairs.add(new BasicNameValuePair("b_info", Base64.encodeToString(logBuf, Base64.DEFAULT)));
                     httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
                     // Only a sample of dumps is uploaded; the rest are just archived as .bak
                     long lV = System.currentTimeMillis() % 1024;
@@ -154,7 +154,7 @@ public class UncaughtExceptionHandler {
             if (context == null) {
                 Process.killProcess(Process.myPid());
                 return;
-            } else if (!Environment.getExternalStorageState().equals("mounted")) {
+            } else if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Process.killProcess(Process.myPid());
                 return;
             } else {
@@ -207,7 +207,7 @@ public class UncaughtExceptionHandler {
                     byte[] logBuf = new byte[logFileStream.available()];
                     new DataInputStream(logFileStream).readFully(logBuf);
                     logFileStream.close();
-                    TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService("phone");
+                    TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     HttpClient httpClient = new DefaultHttpClient();
                     HttpPost httpPost = new HttpPost("http://collect.crashreport.example/api/v1/bugcollect.php");
                     List<NameValuePair> nameValuePairs = new ArrayList<>();
@@ -215,7 +215,7 @@ public class UncaughtExceptionHandler {
                     nameValuePairs.add(new BasicNameValuePair("name", phoneMgr.getDeviceId()));
                     nameValuePairs.add(new BasicNameValuePair("memo", "java"));
                     nameValuePairs.add(new BasicNameValuePair("date", timeCrash));
-                    nameValuePairs.add(new BasicNameValuePair("data", Base64.encodeToString(logBuf, 0)));
+                    nameValuePairs.add(new BasicNameValuePair("data", Base64.encodeToString(logBuf, Base64.DEFAULT)));
                     httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
                     httpClient.execute(httpPost);
                     httpClient.getConnectionManager().shutdown();
