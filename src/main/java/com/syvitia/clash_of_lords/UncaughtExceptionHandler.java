@@ -68,7 +68,7 @@ public class UncaughtExceptionHandler {
         }
     }
 
-    private static void sendCash(String strInPath, Context context) {
+    private static void sendCrash(String strInPath, Context context) {
         try {
             StringBuilder sb = new StringBuilder();
             if (strInPath == null) {
@@ -254,7 +254,7 @@ public class UncaughtExceptionHandler {
         @Override
         protected Integer doInBackground(Void... params) {
             if (this.mIsSucc == 1) {
-                UncaughtExceptionHandler.sendCash(this.mStrInPath, this.mcontext);
+                UncaughtExceptionHandler.sendCrash(this.mStrInPath, this.mcontext);
                 return 1;
             }
             UncaughtExceptionHandler.sendErroreLog(this.mStrInPath, this.mcontext);
