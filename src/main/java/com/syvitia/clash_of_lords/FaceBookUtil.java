@@ -66,7 +66,7 @@ public class FaceBookUtil {
     
     private static final String s_FBTag = "col2_facebook";
     private static FaceBookUtil mFaceBookLoginUtil;
-    private static col s_Instance;
+    private static col s_col;
     /**
      * Reports a share as shareCallback(0, 1) on success and (0, 0) on error. A cancel is only
      * logged, so the native side gets no result for it.
@@ -102,7 +102,6 @@ public class FaceBookUtil {
 		@Override
 		public void onSuccess(GameRequestDialog.Result result) {
 			Log.d(s_FBTag, "GameRequest Success!");
-			result.getRequestId();
 			
 			FaceBookUtil.s_jniCallback.inviteFbFriendsCallBack(1);
 		}
@@ -200,7 +199,7 @@ public class FaceBookUtil {
         try {
             // The activity must be a col. If this cast or any later setup step throws, the
             // exception is swallowed and the dialogs and callbackManager stay unset.
-            s_Instance = (col)activity;
+            s_col = (col)activity;
             FaceBookUtil.s_jniCallback = jnicallback;
 
             SetFaceBookReadPermission(null);
@@ -211,11 +210,11 @@ public class FaceBookUtil {
             
             LoginManager.getInstance().registerCallback(callbackManager, loginCallback);
             
-            shareDialog = new ShareDialog(s_Instance);
+            shareDialog = new ShareDialog(s_col);
             shareDialog.registerCallback(callbackManager, shareCallback);
-            messageDialog = new MessageDialog(s_Instance);
+            messageDialog = new MessageDialog(s_col);
             messageDialog.registerCallback(callbackManager, shareCallback);
-            requestDialog = new GameRequestDialog(s_Instance);
+            requestDialog = new GameRequestDialog(s_col);
             requestDialog.registerCallback(callbackManager, gameRequestCallback);
         } catch (Exception e) {
         }
@@ -265,7 +264,7 @@ public class FaceBookUtil {
                 // already login
                 fetchUserInfo(accessToken);
             } else {
-            	LoginManager.getInstance().logInWithReadPermissions(s_Instance, this.permissions);
+            	LoginManager.getInstance().logInWithReadPermissions(s_col, this.permissions);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,7 +331,7 @@ public class FaceBookUtil {
     		GameRequestContent content = new GameRequestContent.Builder().setMessage(m_strInvateMsg).setRecipients(Arrays.asList(ids)).build();
 		    // If the dialog cannot show, nothing is reported.
 		    if(GameRequestDialog.canShow()) {
-		    	GameRequestDialog.show(s_Instance, content);
+		    	GameRequestDialog.show(s_col, content);
 		    }
 	    } catch (Exception e) {
 	        e.printStackTrace();
@@ -375,7 +374,7 @@ public class FaceBookUtil {
 		                    final AccessToken accessToken = AccessToken.getCurrentAccessToken();
 				            if(accessToken != null) {
 					            Log.v(s_FBTag,"fetchUserInfo userinfo:" + object.toString());
-	                            FaceBookUtil.s_jniCallback.facebookLogin(accessToken.getToken().toString(),object.toString());
+	                            FaceBookUtil.s_jniCallback.facebookLogin(accessToken.getToken(),object.toString());
 				            } else {
                                 FaceBookUtil.s_jniCallback.facebookLoginFail(3);
 					        }

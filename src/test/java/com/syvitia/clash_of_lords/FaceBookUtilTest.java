@@ -144,7 +144,7 @@ public class FaceBookUtilTest {
         facebook.setInvateIds("id1,id2");
         facebook.setInvateMsg("Join my castle");
         facebook.inviteFbFriends();
-        Intent request = answer(Activity.RESULT_OK, new Intent().putExtra("request", "r1"));
+        Intent request = answer(Activity.RESULT_OK, new Intent());
         assertEquals("id1,id2", request.getStringExtra("to"));
         assertEquals("Join my castle", request.getStringExtra("message"));
         facebook.inviteFbFriends();

@@ -9,29 +9,20 @@ import com.facebook.share.model.GameRequestContent;
 
 /**
  * Stand-in for the Facebook SDK's game request dialog: an activity started for result with the
- * extras "to" (the recipients, comma-separated) and "message"; a success carries "request".
+ * extras "to" (the recipients, comma-separated) and "message".
  */
 public class GameRequestDialog {
     public static final String ACTION_GAME_REQUEST = "com.facebook.stub.GAME_REQUEST";
     private static final int REQUEST_CODE = 0xFB04;
 
     public static class Result {
-        private final String requestId;
-
-        Result(String requestId) {
-            this.requestId = requestId;
-        }
-
-        public String getRequestId() {
-            return requestId;
-        }
     }
 
     public GameRequestDialog(Activity activity) {
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<Result> callback) {
-        callbackManager.registerCallback(REQUEST_CODE, callback, data -> new Result(data.getStringExtra("request")));
+        callbackManager.registerCallback(REQUEST_CODE, callback, data -> new Result());
     }
 
     public static boolean canShow() {
