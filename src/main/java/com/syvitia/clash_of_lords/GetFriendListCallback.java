@@ -30,9 +30,9 @@ class GetFriendListCallback implements GraphRequest.Callback {
           Log.v("col2_facebook", "getFriendList error: " + error.getErrorMessage());
           return;
         } else {
-    		String gson = jObj.toString();
-    		faceBookUtil.parseFriendListData(gson);
-            Log.v("col2_facebook", "getFriendList response: " + gson);
+    		String json = jObj.toString();
+    		faceBookUtil.parseFriendListData(json);
+            Log.v("col2_facebook", "getFriendList response: " + json);
         }
     }
   }

@@ -26,9 +26,9 @@ class GetFriendsCallback implements GraphRequest.Callback {
           Log.v("col2_facebook", "getfriends error: " + error.getErrorMessage());
           return;
         } else {
-    		String gson = jObj.toString();
-    		FaceBookUtil.s_jniCallback.facebookFriends(gson);
-            Log.v("col2_facebook", "getfriends response: " + gson);
+    		String json = jObj.toString();
+    		FaceBookUtil.s_jniCallback.facebookFriends(json);
+            Log.v("col2_facebook", "getfriends response: " + json);
         }
     }
   }
