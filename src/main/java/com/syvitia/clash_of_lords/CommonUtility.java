@@ -307,7 +307,7 @@ public class CommonUtility {
 	      NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	      // Channels exist only from Android O; recreating an existing channel id does not change
 	      // the importance the system already stored for it.
-	      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+	      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 	              // Define the importance level of the notification
 	              int importance = NotificationManager.IMPORTANCE_HIGH;
 
@@ -352,8 +352,7 @@ public class CommonUtility {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost post = new HttpPost (url);
 			post.setEntity(postentity);
-			HttpResponse response = httpclient.execute(post);
-			return response;
+			return httpclient.execute(post);
         } catch (Exception e) { 
             //打印异常信息  
         	e.printStackTrace(); 
